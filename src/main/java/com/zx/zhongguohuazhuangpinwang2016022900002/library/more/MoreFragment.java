@@ -624,7 +624,7 @@ public class MoreFragment extends MyFragment implements UpdateCallback{
 		if (AppContext.getInstance().moduleConfig.isModule_homeM()) {
 			try {
 				this.addMenuItem(
-						getString(R.string.nav_indexBL),
+						getString(R.string.nav_indexBM),
 						Class.forName("com.zx.zhongguohuazhuangpinwang2016022900002.library.home.HomeMFragment"),
 						R.drawable.more_icon_bm);
 			} catch (ClassNotFoundException e) {
@@ -635,7 +635,7 @@ public class MoreFragment extends MyFragment implements UpdateCallback{
 		if (AppContext.getInstance().moduleConfig.isModule_homeN()) {
 			try {
 				this.addMenuItem(
-						getString(R.string.nav_indexBL),
+						getString(R.string.nav_indexBN),
 						Class.forName("com.zx.zhongguohuazhuangpinwang2016022900002.library.home.HomeNFragment"),
 						R.drawable.more_icon_bn);
 			} catch (ClassNotFoundException e) {
