@@ -26,6 +26,11 @@ public class AppContext extends Application {
 	public String serverUrl;
 	public boolean navBackButton;
 
+	/** The app server's address for a query, with this app's subsiteCode appended. */
+	public String serverAddress(String query) {
+		return serverUrl + "?" + query + "&subsiteCode=" + subsiteCode;
+	}
+
 	public static AppContext getInstance() {
 		return instance;
 	}

@@ -25,8 +25,7 @@ public class ProgressWebViewActivity extends Activity {
 
 	/** The app server's content page for an alias, as the FAQ entry of the more screen names it. */
 	public static String sysConfigUrl(String alias) {
-		return AppContext.getInstance().serverUrl + "?act=sysConfigView&content=content&alias=" + alias
-				+ "&subsiteCode=" + AppContext.getInstance().subsiteCode;
+		return AppContext.getInstance().serverAddress("act=sysConfigView&content=content&alias=" + alias);
 	}
 
 	/** A progress bar over a web view that loads the url; the bar hides once the page is loaded. */

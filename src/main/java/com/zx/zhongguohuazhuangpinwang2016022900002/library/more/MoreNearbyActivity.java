@@ -22,8 +22,8 @@ public class MoreNearbyActivity extends ProgressWebViewActivity {
 		boolean permitted = checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 		Location location = permitted ? ((LocationManager) getSystemService(LOCATION_SERVICE)).getLastKnownLocation(LocationManager.GPS_PROVIDER) : null;
 		if (location != null) {
-			getIntent().putExtra("url", AppContext.getInstance().serverUrl + "?act=nearby&lat=" + location.getLatitude()
-					+ "&lng=" + location.getLongitude() + "&subsiteCode=" + AppContext.getInstance().subsiteCode);
+			getIntent().putExtra("url", AppContext.getInstance().serverAddress("act=nearby&lat=" + location.getLatitude()
+					+ "&lng=" + location.getLongitude()));
 		}
 		super.onCreate(savedInstanceState);
 		if (!permitted) {

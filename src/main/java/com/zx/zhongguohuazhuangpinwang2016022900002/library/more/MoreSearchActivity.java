@@ -39,8 +39,7 @@ public class MoreSearchActivity extends Activity {
 				}
 				try {
 					Intent intent = new Intent(MoreSearchActivity.this, ProgressWebViewActivity.class);
-					intent.putExtra("url", AppContext.getInstance().serverUrl + "?act=search&keyword=" + URLEncoder.encode(keyword, "UTF-8")
-							+ "&subsiteCode=" + AppContext.getInstance().subsiteCode);
+					intent.putExtra("url", AppContext.getInstance().serverAddress("act=search&keyword=" + URLEncoder.encode(keyword, "UTF-8")));
 					startActivity(intent);
 				} catch (UnsupportedEncodingException e) {
 					throw new IllegalStateException(e);

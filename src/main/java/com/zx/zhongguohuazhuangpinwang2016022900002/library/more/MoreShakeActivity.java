@@ -63,7 +63,7 @@ public class MoreShakeActivity extends Activity implements SensorEventListener {
 			@Override
 			public void run() {
 				try {
-					String body = HttpUtil.get(AppContext.getInstance().serverUrl + "?act=shake&subsiteCode=" + AppContext.getInstance().subsiteCode);
+					String body = HttpUtil.get(AppContext.getInstance().serverAddress("act=shake"));
 					final String message = new Gson().fromJson(body, JsonObject.class).get("message").getAsString();
 					runOnUiThread(new Runnable() {
 						@Override
