@@ -26,15 +26,19 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		super.onCreate(savedInstanceState);
 		if(AppContext.getInstance().appConfig.getWeixin_APP_ID()!=null){
 			wxApi = WXAPIFactory.createWXAPI(WXPayEntryActivity.this, AppContext.getInstance().appConfig.getWeixin_APP_ID());
+			wxApi.handleIntent(getIntent(), this);
+		} else {
+			finish();
 		}
-		wxApi.handleIntent(getIntent(), this);
 	}
 
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		setIntent(intent);
-		wxApi.handleIntent(intent, this);
+		if (wxApi != null) {
+			wxApi.handleIntent(intent, this);
+		}
 	}
 
 	@Override
@@ -46,9 +50,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 			if (resultListener != null) {
 				resultListener.onPayResult(baseResp.errCode);
-				this.finish();
 			}
 		}
+		this.finish();
 	}
 
 	public interface PayResultListener {

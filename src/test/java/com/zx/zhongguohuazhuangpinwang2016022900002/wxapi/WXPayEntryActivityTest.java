@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.zx.zhongguohuazhuangpinwang2016022900002.application.AppContext;
+import com.zx.zhongguohuazhuangpinwang2016022900002.entity.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,5 +33,12 @@ public class WXPayEntryActivityTest {
 		WXAPIFactory.setPayErrCode(-2);
 		assertEquals(-2, (int) codes.get(0));
 		assertEquals(0, (int) codes.get(1));
+	}
+
+	@Test
+	public void closesWithoutAPayAppId() {
+		AppContext.getInstance().appConfig = new AppConfig();
+		WXPayEntryActivity activity = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).setup().get();
+		assertTrue(activity.isFinishing());
 	}
 }
