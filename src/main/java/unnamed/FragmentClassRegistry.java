@@ -92,12 +92,12 @@ public class FragmentClassRegistry {
 			"com.zx.zhongguohuazhuangpinwang2016022900002.library.home.HomeNFragment" };
 
 	public static Class loadFragmentClass(int id) {
-		Class localClass = null;
+		Class fragmentClass = null;
 		try {
-			localClass = Class.forName(fragmentClassNames[id]);
+			fragmentClass = Class.forName(fragmentClassNames[id]);
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		}
-		return localClass;
+		return fragmentClass;
 	}
 }
